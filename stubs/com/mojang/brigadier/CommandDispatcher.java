@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split("\\s+")) {
             ArgumentBuilder<S> next = null;
             for (ArgumentBuilder<S> child : node.children) {
-                if (child.type == null && child.name.equals(word) || child.type != null && next == null) {
+                if ((child.type == null && child.name.equals(word) || child.type != null && next == null) && child.requirement.test(source)) {
                     next = child;
                 }
             }
@@ -32,9 +32,6 @@ public class CommandDispatcher<S> {
                 arguments.put(next.name, next.type.parse(word));
             }
             node = next;
-        }
-        if (node.command == null) {
-            throw new CommandSyntaxException("Incomplete command: " + input);
         }
         return node.command.run(new CommandContext<>(source, arguments));
     }

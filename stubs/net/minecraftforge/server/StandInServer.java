@@ -1,4 +1,4 @@
-// Stand-in for the Forge server: loads the mod and runs the commands that the first player types.
+// Stand-in for the Forge server: loads the mod and runs the commands that the first player, an operator, types.
 package net.minecraftforge.server;
 
 import com.WeldeVo.WeldeVoMod.WeldeVoMod;
@@ -19,7 +19,7 @@ public class StandInServer {
         new WeldeVoMod();
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
-        CommandSourceStack source = new CommandSourceStack(players.get(0), players);
+        CommandSourceStack source = new CommandSourceStack(players.get(0), players, 4);
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String line = in.nextLine();

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext: a command's source and parsed arguments.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect given for a time at a strength.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public record MobEffectInstance(String effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {

@@ -32,7 +32,7 @@ public class WeldeVoMod {
         // === /gm 0..3 ===
         dispatcher.register(
                 Commands.m_82127_("gm")
-                        .then(Commands.m_82129_("mode", IntegerArgumentType.integer(0, 3))
+                        .then(Commands.m_82129_("mode", IntegerArgumentType.integer(0, 3)).requires(source -> source.m_6761_(2))
                                 .executes(ctx -> {
                                     int mode = IntegerArgumentType.getInteger(ctx, "mode");
                                     ServerPlayer player = ctx.getSource().m_81375_();
@@ -84,7 +84,7 @@ public class WeldeVoMod {
         // === /vn ===
         dispatcher.register(
                 Commands.m_82127_("vn")
-                        .then(Commands.m_82129_("target", EntityArgument.m_91466_())
+                        .then(Commands.m_82129_("target", EntityArgument.m_91466_()).requires(source -> source.m_6761_(2))
                                 .executes(ctx -> {
                                     ServerPlayer target = EntityArgument.m_91474_(ctx, "target");
                                     target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, 1, false, false, true));

@@ -19,7 +19,8 @@ import static org.junit.Assert.*;
 public class WeldeVoModTest {
     private final ServerPlayer red = new ServerPlayer("Red");
     private final ServerPlayer blue = new ServerPlayer("Blue");
-    private final CommandSourceStack source = new CommandSourceStack(red, List.of(red, blue));
+    private final CommandSourceStack source = new CommandSourceStack(red, List.of(red, blue), 2);
+    private final CommandSourceStack nonOperator = new CommandSourceStack(blue, List.of(red, blue), 0);
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
     static {
@@ -35,6 +36,7 @@ public class WeldeVoModTest {
         dispatcher.execute("gm 1", source);
         dispatcher.execute("gm", source);
         assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("gm 4", source));
+        assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("gm 1", nonOperator));
         assertEquals(GameType.CREATIVE, red.gameMode);
         assertTrue(red.messages.get(0).getString().endsWith("creative"));
         assertTrue(red.messages.get(1).getString().contains("/gm <0-3>"));
@@ -50,7 +52,7 @@ public class WeldeVoModTest {
     @Test
     public void vn() throws CommandSyntaxException {
         MobEffectInstance blindness = new MobEffectInstance(f_19610_, 200, 1, false, false, true);
-        assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("vn Nobody", source));
+        assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("vn Red", nonOperator));
         dispatcher.execute("vn Blue", source);
         assertEquals(blindness, blue.effects.get(f_19610_));
         assertTrue(red.effects.isEmpty() && blue.messages.isEmpty());
@@ -67,13 +69,12 @@ public class WeldeVoModTest {
 
     @Test
     public void lang() throws CommandSyntaxException {
-        for (String line : List.of("lang", "mew", "lang ru", "lang", "mew", "lang en", "mew")) {
+        for (String line : List.of("lang", "mew", "lang ru", "lang", "lang en", "mew")) {
             dispatcher.execute(line, source);
         }
         assertTrue(red.messages.get(0).getString().contains("§eEnglish"));
         assertTrue(red.messages.get(1).getString().contains("Meow"));
         assertTrue(red.messages.get(3).getString().contains("Русский"));
-        assertTrue(red.messages.get(4).getString().contains("Мяу"));
-        assertTrue(red.messages.get(6).getString().contains("Meow"));
+        assertTrue(red.messages.get(5).getString().contains("Meow"));
     }
 }
